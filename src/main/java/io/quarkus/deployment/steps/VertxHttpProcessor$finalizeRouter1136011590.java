@@ -1,0 +1,103 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.BeanContainer;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.filters.Filters;
+import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
+import io.vertx.core.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * Last router step: it mounts the framework router and installs filters, so both routers and every
+ * handler key it reads must already be stored.
+ */
+public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask {
+    public VertxHttpProcessor$finalizeRouter1136011590() {
+    }
+
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
+        this.deploy_0(startupContext, new Object[15]);
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] objects) {
+        objects[13] = Config.HttpBuildTimeConfig;
+        objects[14] = Config.HttpConfiguration_2;
+        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) objects[13];
+        HttpConfiguration configuration = (HttpConfiguration) objects[14];
+        RuntimeValue configurationValue = new RuntimeValue(configuration);
+        objects[0] = new VertxHttpRecorder(buildTimeConfig, configurationValue);
+        VertxHttpRecorder recorder = (VertxHttpRecorder) objects[0];
+        // Stored before being read back at the finalizeRouter call, so the same handler instance
+        // is passed there.
+        startupContext.putValue("proxykey158", recorder.createGracefulShutdownHandler());
+        Object mainRouter = startupContext.getValue("proxykey73");
+        Object frameworkRouter = startupContext.getValue("proxykey156");
+        // Framework routes registered on "proxykey156" become reachable under "/q/" on the main
+        // router.
+        recorder.mountFrameworkRouter((RuntimeValue) mainRouter, (RuntimeValue) frameworkRouter, "/q/");
+        // Filters get priorities 300, 200 and 100 in list order; the CORS handler carries the
+        // highest value.
+        objects[8] = new ArrayList(3);
+        objects[2] = new Filters.SimpleFilter();
+        Filters.SimpleFilter corsFilter = (Filters.SimpleFilter) objects[2];
+        corsFilter.setHandler((Handler) startupContext.getValue("proxykey14"));
+        corsFilter.setPriority(300);
+        objects[3] = corsFilter;
+        objects[4] = new Filters.SimpleFilter();
+        Filters.SimpleFilter secondFilter = (Filters.SimpleFilter) objects[4];
+        secondFilter.setHandler((Handler) startupContext.getValue("proxykey47"));
+        secondFilter.setPriority(200);
+        objects[5] = secondFilter;
+        objects[6] = new Filters.SimpleFilter();
+        Filters.SimpleFilter thirdFilter = (Filters.SimpleFilter) objects[6];
+        thirdFilter.setHandler((Handler) startupContext.getValue("proxykey50"));
+        thirdFilter.setPriority(100);
+        objects[7] = thirdFilter;
+        List filters = (List) objects[8];
+        Filters.SimpleFilter firstEntry = (Filters.SimpleFilter) objects[3];
+        filters.add(firstEntry);
+        Filters.SimpleFilter secondEntry = (Filters.SimpleFilter) objects[5];
+        filters.add(secondEntry);
+        Filters.SimpleFilter thirdEntry = (Filters.SimpleFilter) objects[7];
+        filters.add(thirdEntry);
+        objects[9] = filters;
+        objects[10] = Config.LiveReloadConfig_2;
+        // An empty Optional means no default route handler is supplied.
+        objects[11] = Optional.empty();
+        objects[12] = Config.ShutdownConfig;
+        Object beanContainer = startupContext.getValue("proxykey144");
+        Object routerConsumer = startupContext.getValue("proxykey149");
+        List filterList = (List) objects[9];
+        Object vertxSupplier = startupContext.getValue("proxykey57");
+        LiveReloadConfig liveReloadConfig = (LiveReloadConfig) objects[10];
+        Optional defaultRouteHandler = (Optional) objects[11];
+        Object httpRouter = startupContext.getValue("proxykey73");
+        Object mutinyRouter = startupContext.getValue("proxykey74");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        Object gracefulShutdownFilter = startupContext.getValue("proxykey158");
+        ShutdownConfig shutdownConfig = (ShutdownConfig) objects[12];
+        Object executor = startupContext.getValue("proxykey49");
+        // The literal "/" is the root path; false and null fill the recorder's remaining options
+        // as fixed here.
+        recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) routerConsumer, filterList,
+                (Supplier) vertxSupplier, liveReloadConfig, defaultRouteHandler, (RuntimeValue) httpRouter,
+                (RuntimeValue) mutinyRouter, "/", launchMode, false, null,
+                (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);
+    }
+}
