@@ -1,0 +1,32 @@
+package org.kie.kogito.trusty.service.common;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+/**
+ * Client proxy of the application scoped TrustyServiceImpl: every call goes to the one instance
+ * that the application context holds, created through TrustyServiceImpl_Bean on first use.
+ */
+public class TrustyServiceImpl_ClientProxy extends TrustyServiceImpl implements ClientProxy {
+
+    private final TrustyServiceImpl_Bean bean;
+
+    public TrustyServiceImpl_ClientProxy(TrustyServiceImpl_Bean bean) {
+        super(null, null, null, null, null);
+        this.bean = bean;
+    }
+
+    private TrustyServiceImpl arc$delegate() {
+        return (TrustyServiceImpl) Arc.container().getActiveContext(bean.getScope()).get(bean, new CreationalContextImpl<>(bean));
+    }
+
+    public Object arc_contextualInstance() {
+        return arc$delegate();
+    }
+
+    public InjectableBean arc_bean() {
+        return bean;
+    }
+}
