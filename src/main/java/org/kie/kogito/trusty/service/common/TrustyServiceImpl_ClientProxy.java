@@ -5,6 +5,12 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
+import java.time.OffsetDateTime;
+import java.util.List;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 /**
  * Client proxy of the application scoped TrustyServiceImpl: every call goes to the one instance
  * that the application context holds, created through TrustyServiceImpl_Bean on first use.
@@ -28,5 +34,30 @@ public class TrustyServiceImpl_ClientProxy extends TrustyServiceImpl implements 
 
     public InjectableBean arc_bean() {
         return bean;
+    }
+
+    @Override
+    public ObjectNode getExecutionHeaders(OffsetDateTime from, OffsetDateTime to, int limit, int offset, String prefix) {
+        return arc$delegate().getExecutionHeaders(from, to, limit, offset, prefix);
+    }
+
+    @Override
+    public ObjectNode getDecisionById(String executionId) {
+        return arc$delegate().getDecisionById(executionId);
+    }
+
+    @Override
+    public List<ObjectNode> getExplainabilityResultsById(String executionId, String resultType) {
+        return arc$delegate().getExplainabilityResultsById(executionId, resultType);
+    }
+
+    @Override
+    public ObjectNode requestCounterfactuals(String executionId, JsonNode goals, JsonNode searchDomains) {
+        return arc$delegate().requestCounterfactuals(executionId, goals, searchDomains);
+    }
+
+    @Override
+    public List<ObjectNode> getCounterfactualRequests(String executionId) {
+        return arc$delegate().getCounterfactualRequests(executionId);
     }
 }

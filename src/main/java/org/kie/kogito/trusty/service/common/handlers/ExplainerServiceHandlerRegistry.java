@@ -1,9 +1,15 @@
 package org.kie.kogito.trusty.service.common.handlers;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.kie.kogito.trusty.storage.common.TrustyStorageService;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 /**
- * Finds the stored explainability results of an execution by result type.
+ * Finds the stored explainability results of an execution by result type: the saliencies are the
+ * execution's "lime-results" entry, the counterfactuals the "counterfactual-results" that name it.
  */
 public class ExplainerServiceHandlerRegistry {
 
@@ -11,5 +17,19 @@ public class ExplainerServiceHandlerRegistry {
 
     public ExplainerServiceHandlerRegistry(TrustyStorageService storageService) {
         this.storageService = storageService;
+    }
+
+    public List<ObjectNode> getExplainabilityResultsById(String executionId, String resultType) {
+        switch (resultType) {
+            case "saliencies":
+                ObjectNode saliencies = storageService.get("lime-results", executionId);
+                return saliencies == null ? List.of() : List.of(saliencies);
+            case "counterfactuals":
+                return storageService.list("counterfactual-results").stream()
+                        .filter(result -> executionId.equals(result.path("executionId").asText()))
+                        .collect(Collectors.toList());
+            default:
+                throw new IllegalArgumentException("Unknown explainability result type: " + resultType);
+        }
     }
 }
