@@ -21,6 +21,7 @@ public class ApplicationImpl extends Application {
         try {
             Config.readConfig();
             deploy(new StartupTask[] {
+                    new HttpSecurityProcessor$initPermissions769457360(),
                     new ArcProcessor$initializeContainer647015011(),
                     new VertxCoreProcessor$createVertxThreadFactory1036986175(),
                     new VertxCoreProcessor$createVertxContextHandlers784870001(),
@@ -55,12 +56,15 @@ public class ApplicationImpl extends Application {
                 new HibernateOrmProcessor$startPersistenceUnits529384382(),
                 new OidcBuildStep$addDefaultCacheBean1770137752(),
                 new OidcBuildStep$setup635434700(),
+                new ArcProcessor$initRuntimeSupplierBeans529132605(),
                 new VertxHttpProcessor$preinitializeRouter1141331088(),
                 new ResteasyStandaloneBuildStep$boot1866225954(),
                 new SmallRyeOpenApiProcessor$handler137560085(),
                 new VertxHttpProcessor$initializeRouter1092737031(),
                 new VertxHttpProcessor$cors1355075351(),
+                new HttpSecurityProcessor$setupAuthenticationMechanisms1766469909(),
                 new VertxHttpProcessor$finalizeRouter1136011590(),
+                new ShutdownBuildSteps$setupShutdown1963081908(),
                 new VertxHttpProcessor$openSocket1866188241() });
         Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.6.Final",
                 "agroal, cdi, hibernate-orm, hibernate-orm-panache, hibernate-validator, jdbc-postgresql, narayana-jta, oidc, resteasy, resteasy-jackson, security, smallrye-context-propagation, smallrye-health, smallrye-openapi, vertx",

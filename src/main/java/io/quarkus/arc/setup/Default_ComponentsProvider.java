@@ -6,8 +6,17 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.InjectionPointProvider;
 import io.quarkus.hibernate.orm.runtime.EntityManager_Bean;
+import io.quarkus.oidc.runtime.DefaultTenantConfigResolver_Bean;
+import io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache_Bean;
+import io.quarkus.oidc.runtime.OidcAuthenticationMechanism_Bean;
+import io.quarkus.oidc.runtime.OidcIdentityProvider_Bean;
+import io.quarkus.security.runtime.IdentityProviderManagerCreator_ProducerMethod_ipm_Bean;
+import io.quarkus.security.runtime.SecurityIdentityAssociation_Bean;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticator_Bean;
+import io.quarkus.vertx.http.runtime.security.HttpAuthorizer_Bean;
+import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy_Bean;
 import io.smallrye.config.inject.ConfigProducerUtil;
 import io.smallrye.health.SmallRyeHealthReporter_Bean;
 
@@ -44,6 +53,15 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new SmallRyeHealthReporter_Bean());
         beans.add(new OpenApiDocumentService_Bean());
         beans.add(new EntityManager_Bean());
+        beans.add(new HttpAuthenticator_Bean());
+        beans.add(new HttpAuthorizer_Bean());
+        beans.add(new PathMatchingHttpSecurityPolicy_Bean());
+        beans.add(new IdentityProviderManagerCreator_ProducerMethod_ipm_Bean());
+        beans.add(new DefaultTenantConfigResolver_Bean());
+        beans.add(new OidcAuthenticationMechanism_Bean());
+        beans.add(new OidcIdentityProvider_Bean());
+        beans.add(new DefaultTokenIntrospectionUserInfoCache_Bean());
+        beans.add(new SecurityIdentityAssociation_Bean());
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
     }
 }
