@@ -5,7 +5,8 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 
 /**
- * Stores the recorder's detector under "proxykey30"; no task in this set reads that key back.
+ * Stores the recorder's detector under "proxykey30", which
+ * BlockingOperationControlBuildStep$blockingOP reads back.
  */
 public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTask {
     public VertxCoreProcessor$ioThreadDetector1463825589() {

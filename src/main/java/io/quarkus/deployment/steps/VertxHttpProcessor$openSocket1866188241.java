@@ -45,8 +45,8 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             Object supplier = startupContext.getValue("proxykey45");
             List list = (List) objects[3];
             VertxHttpRecorder recorder = (VertxHttpRecorder) objects[0];
-            // The boolean flags and the empty list are fixed arguments; "proxykey45" comes from a
-            // task outside this set.
+            // The boolean flags and the empty list are fixed arguments; "proxykey45" is stored by
+            // VertxCoreProcessor$calculateEventLoopThreads.
             recorder.startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext, launchMode, false, true,
                     (Supplier) supplier, list, false);
         } catch (Throwable throwable) {
