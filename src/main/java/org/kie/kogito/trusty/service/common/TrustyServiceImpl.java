@@ -88,8 +88,6 @@ public class TrustyServiceImpl implements TrustyService {
 
     @Override
     public List<ObjectNode> getCounterfactualRequests(String executionId) {
-        return storageService.list(COUNTERFACTUAL_REQUESTS).stream()
-                .filter(request -> executionId.equals(request.path("executionId").asText()))
-                .collect(Collectors.toList());
+        return storageService.listByExecutionId(COUNTERFACTUAL_REQUESTS, executionId);
     }
 }

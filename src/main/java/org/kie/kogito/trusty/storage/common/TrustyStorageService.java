@@ -23,14 +23,14 @@ public class TrustyStorageService {
 
     public ObjectNode get(String cacheName, String key) {
         return inTransaction(() -> {
-            CacheEntity entity = Panache.getEntityManager(CacheEntity.class).find(CacheEntity.class, new CacheId(cacheName, key));
+            CacheEntity entity = find(cacheName, key);
             return entity == null ? null : entity.getValue();
         });
     }
 
     public void put(String cacheName, String key, ObjectNode value) {
         inTransaction(() -> {
-            CacheEntity entity = Panache.getEntityManager(CacheEntity.class).find(CacheEntity.class, new CacheId(cacheName, key));
+            CacheEntity entity = find(cacheName, key);
             if (entity == null) {
                 entity = new CacheEntity(cacheName, key);
             }
@@ -43,6 +43,19 @@ public class TrustyStorageService {
     public List<ObjectNode> list(String cacheName) {
         return inTransaction(() -> JpaOperations.INSTANCE.list(CacheEntity.class, "name", cacheName)
                 .stream().map(entity -> ((CacheEntity) entity).getValue()).collect(Collectors.toList()));
+    }
+
+    /**
+     * The values of the cache whose "executionId" field is the given one.
+     */
+    public List<ObjectNode> listByExecutionId(String cacheName, String executionId) {
+        return list(cacheName).stream()
+                .filter(value -> executionId.equals(value.path("executionId").asText()))
+                .collect(Collectors.toList());
+    }
+
+    private static CacheEntity find(String cacheName, String key) {
+        return Panache.getEntityManager(CacheEntity.class).find(CacheEntity.class, new CacheId(cacheName, key));
     }
 
     private static <T> T inTransaction(Supplier<T> work) {

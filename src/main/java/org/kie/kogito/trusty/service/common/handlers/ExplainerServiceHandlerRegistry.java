@@ -1,7 +1,6 @@
 package org.kie.kogito.trusty.service.common.handlers;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.kie.kogito.trusty.storage.common.TrustyStorageService;
 
@@ -25,9 +24,7 @@ public class ExplainerServiceHandlerRegistry {
                 ObjectNode saliencies = storageService.get("lime-results", executionId);
                 return saliencies == null ? List.of() : List.of(saliencies);
             case "counterfactuals":
-                return storageService.list("counterfactual-results").stream()
-                        .filter(result -> executionId.equals(result.path("executionId").asText()))
-                        .collect(Collectors.toList());
+                return storageService.listByExecutionId("counterfactual-results", executionId);
             default:
                 throw new IllegalArgumentException("Unknown explainability result type: " + resultType);
         }
