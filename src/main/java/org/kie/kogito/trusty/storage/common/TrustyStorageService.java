@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
+import javax.persistence.PersistenceException;
 import javax.transaction.Status;
 import javax.transaction.TransactionManager;
 
@@ -77,7 +78,7 @@ public class TrustyStorageService {
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
-            throw new IllegalStateException(e);
+            throw new PersistenceException(e);
         }
     }
 }

@@ -108,4 +108,13 @@ class ApiTest {
 
         assertEquals(404, send("POST", "/executions/decisions/unknown-" + RUN + "/explanations/counterfactuals", "{}").statusCode());
     }
+
+    @Test
+    void counterfactualRequestWithoutBodyIsBadAndUnstorableOneIsAServerError() throws Exception {
+        String path = "/executions/decisions/" + RUN + "-3/explanations/counterfactuals";
+        assertEquals(400, send("POST", path, null, "Content-Type", "application/json").statusCode());
+        // PostgreSQL's jsonb holds no \u0000, so the request fails when its transaction commits.
+        assertEquals(500, send("POST", path, "{\"goals\":[\"a\\u0000b\"],\"searchDomains\":[]}").statusCode());
+        assertEquals(0, get(path, 200).get("requests").size());
+    }
 }

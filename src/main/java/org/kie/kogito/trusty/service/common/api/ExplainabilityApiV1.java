@@ -36,6 +36,9 @@ public class ExplainabilityApiV1 {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Response requestCounterfactuals(@PathParam("executionId") String executionId, ObjectNode body) {
+        if (body == null) {
+            return ExecutionsApiV1.badRequest("A request body with goals and searchDomains is required.");
+        }
         try {
             return Response.ok(trustyService.requestCounterfactuals(executionId, body.get("goals"), body.get("searchDomains"))).build();
         } catch (IllegalStateException e) {
