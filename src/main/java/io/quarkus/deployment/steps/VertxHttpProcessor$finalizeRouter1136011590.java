@@ -78,15 +78,15 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         filters.add(thirdEntry);
         objects[9] = filters;
         objects[10] = Config.LiveReloadConfig_2;
-        // An empty Optional means no default route handler is supplied.
+        // An empty Optional means no main router apart from the HTTP one: the root path is "/".
         objects[11] = Optional.empty();
         objects[12] = Config.ShutdownConfig;
         Object beanContainer = startupContext.getValue("proxykey144");
-        Object routerConsumer = startupContext.getValue("proxykey149");
+        Object defaultRouteHandler = startupContext.getValue("proxykey149");
         List filterList = (List) objects[9];
         Object vertxSupplier = startupContext.getValue("proxykey57");
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) objects[10];
-        Optional defaultRouteHandler = (Optional) objects[11];
+        Optional mainRouterRuntimeValue = (Optional) objects[11];
         Object httpRouter = startupContext.getValue("proxykey73");
         Object mutinyRouter = startupContext.getValue("proxykey74");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
@@ -95,8 +95,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object executor = startupContext.getValue("proxykey49");
         // The literal "/" is the root path; false and null fill the recorder's remaining options
         // as fixed here.
-        recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) routerConsumer, filterList,
-                (Supplier) vertxSupplier, liveReloadConfig, defaultRouteHandler, (RuntimeValue) httpRouter,
+        recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) defaultRouteHandler, filterList,
+                (Supplier) vertxSupplier, liveReloadConfig, mainRouterRuntimeValue, (RuntimeValue) httpRouter,
                 (RuntimeValue) mutinyRouter, "/", launchMode, false, null,
                 (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);
     }

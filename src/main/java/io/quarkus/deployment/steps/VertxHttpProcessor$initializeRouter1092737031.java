@@ -82,7 +82,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[14] = new BasicRoute();
         BasicRoute groupRoute = (BasicRoute) objects[14];
         // Each health path gets its own handler instance; the six registrations differ only in
-        // path and handler type.
+        // path and handler class.
         groupRoute.setPath("/health/group");
         objects[15] = groupRoute;
         objects[16] = new SmallRyeHealthGroupHandler();
