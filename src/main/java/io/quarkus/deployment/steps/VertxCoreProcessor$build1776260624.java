@@ -34,15 +34,15 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         objects[3] = new ArrayList();
         objects[4] = (List) objects[3];
         VertxConfiguration configuration = (VertxConfiguration) objects[2];
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        List list = (List) objects[4];
+        List customizers = (List) objects[4];
         Object executorService = startupContext.getValue("proxykey49");
         VertxCoreRecorder recorder = (VertxCoreRecorder) objects[0];
         // "proxykey57" holds the Vert.x supplier that every HTTP and Vert.x step below reads, so
         // this put must come before those tasks run.
         startupContext.putValue("proxykey57", recorder.configureVertx(configuration, launchMode,
-                (ShutdownContext) shutdownContext, list, (ExecutorService) executorService));
+                (ShutdownContext) shutdownContext, customizers, (ExecutorService) executorService));
         startupContext.putValue("proxykey58", recorder.mainSupplier());
         startupContext.putValue("proxykey59", recorder.bossSupplier());
     }

@@ -60,22 +60,19 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         corsFilter.setPriority(300);
         objects[3] = corsFilter;
         objects[4] = new Filters.SimpleFilter();
-        Filters.SimpleFilter secondFilter = (Filters.SimpleFilter) objects[4];
-        secondFilter.setHandler((Handler) startupContext.getValue("proxykey47"));
-        secondFilter.setPriority(200);
-        objects[5] = secondFilter;
+        Filters.SimpleFilter authenticationFilter = (Filters.SimpleFilter) objects[4];
+        authenticationFilter.setHandler((Handler) startupContext.getValue("proxykey47"));
+        authenticationFilter.setPriority(200);
+        objects[5] = authenticationFilter;
         objects[6] = new Filters.SimpleFilter();
-        Filters.SimpleFilter thirdFilter = (Filters.SimpleFilter) objects[6];
-        thirdFilter.setHandler((Handler) startupContext.getValue("proxykey50"));
-        thirdFilter.setPriority(100);
-        objects[7] = thirdFilter;
+        Filters.SimpleFilter permissionCheckFilter = (Filters.SimpleFilter) objects[6];
+        permissionCheckFilter.setHandler((Handler) startupContext.getValue("proxykey50"));
+        permissionCheckFilter.setPriority(100);
+        objects[7] = permissionCheckFilter;
         List filters = (List) objects[8];
-        Filters.SimpleFilter firstEntry = (Filters.SimpleFilter) objects[3];
-        filters.add(firstEntry);
-        Filters.SimpleFilter secondEntry = (Filters.SimpleFilter) objects[5];
-        filters.add(secondEntry);
-        Filters.SimpleFilter thirdEntry = (Filters.SimpleFilter) objects[7];
-        filters.add(thirdEntry);
+        filters.add(corsFilter);
+        filters.add(authenticationFilter);
+        filters.add(permissionCheckFilter);
         objects[9] = filters;
         objects[10] = Config.LiveReloadConfig_2;
         // An empty Optional means no main router apart from the HTTP one: the root path is "/".
@@ -83,19 +80,18 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         objects[12] = Config.ShutdownConfig;
         Object beanContainer = startupContext.getValue("proxykey144");
         Object defaultRouteHandler = startupContext.getValue("proxykey149");
-        List filterList = (List) objects[9];
         Object vertxSupplier = startupContext.getValue("proxykey57");
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) objects[10];
         Optional mainRouterRuntimeValue = (Optional) objects[11];
         Object httpRouter = startupContext.getValue("proxykey73");
         Object mutinyRouter = startupContext.getValue("proxykey74");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object gracefulShutdownFilter = startupContext.getValue("proxykey158");
         ShutdownConfig shutdownConfig = (ShutdownConfig) objects[12];
         Object executor = startupContext.getValue("proxykey49");
         // The literal "/" is the root path; false and null fill the recorder's remaining options
         // as fixed here.
-        recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) defaultRouteHandler, filterList,
+        recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) defaultRouteHandler, filters,
                 (Supplier) vertxSupplier, liveReloadConfig, mainRouterRuntimeValue, (RuntimeValue) httpRouter,
                 (RuntimeValue) mutinyRouter, "/", launchMode, false, null,
                 (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);

@@ -41,14 +41,14 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             objects[3] = (List) objects[2];
             Object vertxSupplier = startupContext.getValue("proxykey57");
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-            Object supplier = startupContext.getValue("proxykey45");
-            List list = (List) objects[3];
+            LaunchMode launchMode = LaunchMode.NORMAL;
+            Object ioThreads = startupContext.getValue("proxykey45");
+            List websocketSubProtocols = (List) objects[3];
             VertxHttpRecorder recorder = (VertxHttpRecorder) objects[0];
             // The boolean flags and the empty list are fixed arguments; "proxykey45" is stored by
             // VertxCoreProcessor$calculateEventLoopThreads.
             recorder.startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext, launchMode, false, true,
-                    (Supplier) supplier, list, false);
+                    (Supplier) ioThreads, websocketSubProtocols, false);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

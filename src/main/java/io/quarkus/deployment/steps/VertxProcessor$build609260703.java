@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -30,13 +29,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
         objects[4] = new HashMap();
         objects[5] = (HashMap) objects[4];
         Object vertxSupplier = startupContext.getValue("proxykey57");
-        HashMap firstMap = (HashMap) objects[3];
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        HashMap messageConsumerConfigurations = (HashMap) objects[3];
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        HashMap secondMap = (HashMap) objects[5];
+        HashMap codecByClass = (HashMap) objects[5];
         VertxRecorder recorder = (VertxRecorder) objects[0];
-        recorder.configureVertx((Supplier) vertxSupplier, (Map) firstMap, launchMode,
-                (ShutdownContext) shutdownContext, (Map) secondMap);
+        recorder.configureVertx((Supplier) vertxSupplier, messageConsumerConfigurations, launchMode,
+                (ShutdownContext) shutdownContext, codecByClass);
         // forceStart reads "proxykey57" again rather than reusing vertxSupplier; both reads return
         // the value stored by the Vert.x core build step.
         startupContext.putValue("proxykey117", recorder.forceStart((Supplier) startupContext.getValue("proxykey57")));
