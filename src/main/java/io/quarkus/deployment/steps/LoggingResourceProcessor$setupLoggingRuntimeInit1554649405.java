@@ -35,6 +35,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1554649405 implemen
         objects[0] = new LoggingSetupRecorder(consoleConfigValue);
         List handlers = (List) objects[4];
         ((LoggingSetupRecorder) objects[0]).initializeLogging((LogConfig) objects[2], (LogBuildTimeConfig) objects[3],
-                false, null, handlers, handlers, handlers, new RuntimeValue(Optional.empty()), LaunchMode.valueOf("NORMAL"));
+                false, null, handlers, handlers, handlers, new RuntimeValue(Optional.empty()), LaunchMode.NORMAL);
     }
 }

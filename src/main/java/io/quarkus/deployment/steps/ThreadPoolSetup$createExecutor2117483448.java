@@ -31,7 +31,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ThreadPoolConfig threadPoolConfig = (ThreadPoolConfig) objects[2];
         objects[0] = new ExecutorRecorder(threadPoolConfig);
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         // These keys are filled by the Vert.x thread factory and context handler tasks; if either
         // has not run yet, getValue returns nothing and the recorder receives null.
         Object threadFactory = startupContext.getValue("proxykey34");

@@ -20,7 +20,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 
     public void deploy_0(StartupContext startupContext, Object[] objects) {
         objects[0] = new VertxCoreRecorder();
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         startupContext.putValue("proxykey34", ((VertxCoreRecorder) objects[0]).createThreadFactory(launchMode));
     }
 }

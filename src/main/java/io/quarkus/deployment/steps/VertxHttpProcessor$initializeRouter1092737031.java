@@ -17,7 +17,6 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -52,11 +51,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[4] = new SmallRyeHealthHandler();
         objects[5] = (SmallRyeHealthHandler) objects[4];
         Object healthRouter = startupContext.getValue("proxykey156");
-        BasicRoute healthRouteEntry = (BasicRoute) objects[3];
         SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler) objects[5];
         // Health handlers are registered as BLOCKING so they do not run on the event loop thread.
-        HandlerType healthType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) healthRouter, (Function) healthRouteEntry, (Handler) healthHandler, healthType);
+        recorder.addRoute((RuntimeValue) healthRouter, healthRoute, healthHandler, HandlerType.BLOCKING);
         objects[6] = new BasicRoute();
         BasicRoute liveRoute = (BasicRoute) objects[6];
         liveRoute.setPath("/health/live");
@@ -64,10 +61,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[8] = new SmallRyeLivenessHandler();
         objects[9] = (SmallRyeLivenessHandler) objects[8];
         Object liveRouter = startupContext.getValue("proxykey156");
-        BasicRoute liveRouteEntry = (BasicRoute) objects[7];
         SmallRyeLivenessHandler liveHandler = (SmallRyeLivenessHandler) objects[9];
-        HandlerType liveType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) liveRouter, (Function) liveRouteEntry, (Handler) liveHandler, liveType);
+        recorder.addRoute((RuntimeValue) liveRouter, liveRoute, liveHandler, HandlerType.BLOCKING);
         objects[10] = new BasicRoute();
         BasicRoute readyRoute = (BasicRoute) objects[10];
         readyRoute.setPath("/health/ready");
@@ -75,10 +70,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[12] = new SmallRyeReadinessHandler();
         objects[13] = (SmallRyeReadinessHandler) objects[12];
         Object readyRouter = startupContext.getValue("proxykey156");
-        BasicRoute readyRouteEntry = (BasicRoute) objects[11];
         SmallRyeReadinessHandler readyHandler = (SmallRyeReadinessHandler) objects[13];
-        HandlerType readyType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) readyRouter, (Function) readyRouteEntry, (Handler) readyHandler, readyType);
+        recorder.addRoute((RuntimeValue) readyRouter, readyRoute, readyHandler, HandlerType.BLOCKING);
         objects[14] = new BasicRoute();
         BasicRoute groupRoute = (BasicRoute) objects[14];
         // Each health path gets its own handler instance; the six registrations differ only in
@@ -88,10 +81,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[16] = new SmallRyeHealthGroupHandler();
         objects[17] = (SmallRyeHealthGroupHandler) objects[16];
         Object groupRouter = startupContext.getValue("proxykey156");
-        BasicRoute groupRouteEntry = (BasicRoute) objects[15];
         SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler) objects[17];
-        HandlerType groupType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) groupRouter, (Function) groupRouteEntry, (Handler) groupHandler, groupType);
+        recorder.addRoute((RuntimeValue) groupRouter, groupRoute, groupHandler, HandlerType.BLOCKING);
         objects[18] = new BasicRoute();
         BasicRoute wellRoute = (BasicRoute) objects[18];
         wellRoute.setPath("/health/well");
@@ -99,10 +90,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[20] = new SmallRyeWellnessHandler();
         objects[21] = (SmallRyeWellnessHandler) objects[20];
         Object wellRouter = startupContext.getValue("proxykey156");
-        BasicRoute wellRouteEntry = (BasicRoute) objects[19];
         SmallRyeWellnessHandler wellHandler = (SmallRyeWellnessHandler) objects[21];
-        HandlerType wellType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) wellRouter, (Function) wellRouteEntry, (Handler) wellHandler, wellType);
+        recorder.addRoute((RuntimeValue) wellRouter, wellRoute, wellHandler, HandlerType.BLOCKING);
         objects[22] = new BasicRoute();
         BasicRoute startedRoute = (BasicRoute) objects[22];
         startedRoute.setPath("/health/started");
@@ -110,23 +99,17 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[24] = new SmallRyeStartupHandler();
         objects[25] = (SmallRyeStartupHandler) objects[24];
         Object startedRouter = startupContext.getValue("proxykey156");
-        BasicRoute startedRouteEntry = (BasicRoute) objects[23];
         SmallRyeStartupHandler startedHandler = (SmallRyeStartupHandler) objects[25];
-        HandlerType startedType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) startedRouter, (Function) startedRouteEntry, (Handler) startedHandler,
-                startedType);
+        recorder.addRoute((RuntimeValue) startedRouter, startedRoute, startedHandler, HandlerType.BLOCKING);
         objects[26] = new BasicRoute();
         BasicRoute openApiRoute = (BasicRoute) objects[26];
         openApiRoute.setPath("/openapi");
         objects[27] = openApiRoute;
         Object openApiRouter = startupContext.getValue("proxykey156");
-        BasicRoute openApiRouteEntry = (BasicRoute) objects[27];
         // The OpenAPI handler comes from another task under "proxykey91"; if that key is unset, a
         // null handler is passed to addRoute.
         Object openApiHandler = startupContext.getValue("proxykey91");
-        HandlerType openApiType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) openApiRouter, (Function) openApiRouteEntry, (Handler) openApiHandler,
-                openApiType);
+        recorder.addRoute((RuntimeValue) openApiRouter, openApiRoute, (Handler) openApiHandler, HandlerType.BLOCKING);
         objects[28] = new BasicRoute();
         BasicRoute rootRoute = (BasicRoute) objects[28];
         rootRoute.setPath("/");
@@ -135,22 +118,17 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         // The root and wildcard routes go on the main router ("proxykey73"), not the framework
         // router, and both use the "proxykey154" handler.
         Object rootRouter = startupContext.getValue("proxykey73");
-        BasicRoute rootRouteEntry = (BasicRoute) objects[29];
         Object rootHandler = startupContext.getValue("proxykey154");
         // NORMAL, unlike the BLOCKING health routes, so this handler is not marked for a worker
         // thread.
-        HandlerType rootType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) rootRouter, (Function) rootRouteEntry, (Handler) rootHandler, rootType);
+        recorder.addRoute((RuntimeValue) rootRouter, rootRoute, (Handler) rootHandler, HandlerType.NORMAL);
         objects[30] = new BasicRoute();
         BasicRoute wildcardRoute = (BasicRoute) objects[30];
         wildcardRoute.setPath("/*");
         wildcardRoute.setOrder(10001);
         objects[31] = wildcardRoute;
         Object wildcardRouter = startupContext.getValue("proxykey73");
-        BasicRoute wildcardRouteEntry = (BasicRoute) objects[31];
         Object wildcardHandler = startupContext.getValue("proxykey154");
-        HandlerType wildcardType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) wildcardRouter, (Function) wildcardRouteEntry, (Handler) wildcardHandler,
-                wildcardType);
+        recorder.addRoute((RuntimeValue) wildcardRouter, wildcardRoute, (Handler) wildcardHandler, HandlerType.NORMAL);
     }
 }
