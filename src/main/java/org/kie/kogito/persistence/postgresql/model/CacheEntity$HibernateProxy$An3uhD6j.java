@@ -34,10 +34,8 @@ public class CacheEntity$HibernateProxy$An3uhD6j extends CacheEntity implements 
 
     static {
         try {
-            Class proxyClass = CacheEntity.class;
-
-            getKeyMethod = proxyClass.getMethod("getKey");
-            toStringMethod = proxyClass.getMethod("toString");
+            getKeyMethod = CacheEntity.class.getMethod("getKey");
+            toStringMethod = CacheEntity.class.getMethod("toString");
             getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
             hashCodeMethod = CacheEntity.class.getMethod("hashCode");
             getNameMethod = CacheEntity.class.getMethod("getName");
@@ -181,8 +179,8 @@ public class CacheEntity$HibernateProxy$An3uhD6j extends CacheEntity implements 
 
     public CacheEntity$HibernateProxy$An3uhD6j() {}
 
-    public CacheEntity$HibernateProxy$An3uhD6j(final String first, final String second) {
-        super(first, second);
+    public CacheEntity$HibernateProxy$An3uhD6j(final String name, final String key) {
+        super(name, key);
     }
 
     /**
