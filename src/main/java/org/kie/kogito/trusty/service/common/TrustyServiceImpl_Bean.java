@@ -35,48 +35,44 @@ public class TrustyServiceImpl_Bean implements InjectableBean, java.util.functio
     public TrustyServiceImpl_Bean(java.util.function.Supplier enabledProviderSupplier, java.util.function.Supplier requestProducerProviderSupplier, java.util.function.Supplier storageServiceProviderSupplier, java.util.function.Supplier handlerRegistryProviderSupplier, java.util.function.Supplier maxRunningTimeProviderSupplier){
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            java.util.HashSet qualifiers = new java.util.HashSet();
-            // The qualifier set and the injection-point set each get their own literal instance
-            // with the same value and property name.
-            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral annotationLiteral = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","trusty.explainability.enabled");
-            qualifiers.add(annotationLiteral);
-            java.util.HashSet injectionPoints = new java.util.HashSet();
-            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral annotationLiteral0 = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","trusty.explainability.enabled");
-            injectionPoints.add(annotationLiteral0);
+            java.util.HashSet enabledQualifiers = new java.util.HashSet();
+            // The qualifier set and the annotation set each get their own literal instance with
+            // the same value and property name.
+            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral enabledQualifier = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral(org.eclipse.microprofile.config.inject.ConfigProperty.UNCONFIGURED_VALUE,"trusty.explainability.enabled");
+            enabledQualifiers.add(enabledQualifier);
+            java.util.HashSet enabledAnnotations = new java.util.HashSet();
+            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral enabledAnnotation = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral(org.eclipse.microprofile.config.inject.ConfigProperty.UNCONFIGURED_VALUE,"trusty.explainability.enabled");
+            enabledAnnotations.add(enabledAnnotation);
             // The parameter types must match the TrustyServiceImpl constructor exactly in this
             // order, Boolean, producer, storage, registry, Long, because the provider is told the
             // parameter position.
             java.lang.reflect.Constructor constructor = io.quarkus.arc.impl.Reflections.findConstructor(org.kie.kogito.trusty.service.common.TrustyServiceImpl.class, Boolean.class, org.kie.kogito.trusty.service.common.messaging.outgoing.ExplainabilityRequestProducer.class, org.kie.kogito.trusty.storage.common.TrustyStorageService.class, org.kie.kogito.trusty.service.common.handlers.ExplainerServiceHandlerRegistry.class, Long.class);
-            java.lang.Class cls = Class.forName("java.lang.Boolean", false, classLoader);
+            java.lang.Class enabledType = Class.forName("java.lang.Boolean", false, classLoader);
             // Position 0 is the Boolean enabled flag; the provider records this injection point so
             // a config lookup can tell which property and which constructor parameter it is
             // serving.
-            io.quarkus.arc.impl.CurrentInjectionPointProvider provider = new io.quarkus.arc.impl.CurrentInjectionPointProvider(this, enabledProviderSupplier, cls, qualifiers, injectionPoints, constructor, 0);
-            io.quarkus.arc.impl.FixedValueSupplier supplier = new io.quarkus.arc.impl.FixedValueSupplier(provider);
-            this.enabledProviderSupplier = supplier;
+            io.quarkus.arc.impl.CurrentInjectionPointProvider enabledProvider = new io.quarkus.arc.impl.CurrentInjectionPointProvider(this, enabledProviderSupplier, enabledType, enabledQualifiers, enabledAnnotations, constructor, 0);
+            this.enabledProviderSupplier = new io.quarkus.arc.impl.FixedValueSupplier(enabledProvider);
             // These three dependencies are passed through unchanged; only the two config-property
             // values are wrapped in a current-injection-point provider.
             this.requestProducerProviderSupplier = requestProducerProviderSupplier;
             this.storageServiceProviderSupplier = storageServiceProviderSupplier;
             this.handlerRegistryProviderSupplier = handlerRegistryProviderSupplier;
-            java.util.HashSet qualifiers0 = new java.util.HashSet();
+            java.util.HashSet maxRunningTimeQualifiers = new java.util.HashSet();
             // The first argument is the default used when the property is unset, here 60 seconds.
-            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral annotationLiteral1 = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("60","trusty.explainability.counterfactuals.maxRunningTimeSeconds");
-            qualifiers0.add(annotationLiteral1);
-            java.util.HashSet injectionPoints0 = new java.util.HashSet();
-            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral annotationLiteral2 = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("60","trusty.explainability.counterfactuals.maxRunningTimeSeconds");
-            injectionPoints0.add(annotationLiteral2);
-            java.lang.reflect.Constructor constructor0 = io.quarkus.arc.impl.Reflections.findConstructor(org.kie.kogito.trusty.service.common.TrustyServiceImpl.class, Boolean.class, org.kie.kogito.trusty.service.common.messaging.outgoing.ExplainabilityRequestProducer.class, org.kie.kogito.trusty.storage.common.TrustyStorageService.class, org.kie.kogito.trusty.service.common.handlers.ExplainerServiceHandlerRegistry.class, Long.class);
-            java.lang.Class cls0 = Class.forName("java.lang.Long", false, classLoader);
-            // Position 4 matches the final Long parameter of the constructor looked up just above.
-            io.quarkus.arc.impl.CurrentInjectionPointProvider provider0 = new io.quarkus.arc.impl.CurrentInjectionPointProvider(this, maxRunningTimeProviderSupplier, cls0, qualifiers0, injectionPoints0, constructor0, 4);
-            io.quarkus.arc.impl.FixedValueSupplier supplier0 = new io.quarkus.arc.impl.FixedValueSupplier(provider0);
-            this.maxRunningTimeProviderSupplier = supplier0;
+            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral maxRunningTimeQualifier = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("60","trusty.explainability.counterfactuals.maxRunningTimeSeconds");
+            maxRunningTimeQualifiers.add(maxRunningTimeQualifier);
+            java.util.HashSet maxRunningTimeAnnotations = new java.util.HashSet();
+            org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral maxRunningTimeAnnotation = new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("60","trusty.explainability.counterfactuals.maxRunningTimeSeconds");
+            maxRunningTimeAnnotations.add(maxRunningTimeAnnotation);
+            java.lang.Class maxRunningTimeType = Class.forName("java.lang.Long", false, classLoader);
+            // Position 4 matches the final Long parameter of the constructor looked up above.
+            io.quarkus.arc.impl.CurrentInjectionPointProvider maxRunningTimeProvider = new io.quarkus.arc.impl.CurrentInjectionPointProvider(this, maxRunningTimeProviderSupplier, maxRunningTimeType, maxRunningTimeQualifiers, maxRunningTimeAnnotations, constructor, 4);
+            this.maxRunningTimeProviderSupplier = new io.quarkus.arc.impl.FixedValueSupplier(maxRunningTimeProvider);
 
             // Type lookups use initialize=false, so the listed classes are loaded but not
             // initialized while the bean is built.
-            java.util.Set types = io.quarkus.arc.impl.Sets.of(Class.forName("org.kie.kogito.trusty.service.common.TrustyService", false, classLoader),Class.forName("org.kie.kogito.trusty.service.common.TrustyServiceImpl", false, classLoader),Class.forName("java.lang.Object", false, classLoader));
-            this.types = types;
+            this.types = io.quarkus.arc.impl.Sets.of(Class.forName("org.kie.kogito.trusty.service.common.TrustyService", false, classLoader),Class.forName("org.kie.kogito.trusty.service.common.TrustyServiceImpl", false, classLoader),Class.forName("java.lang.Object", false, classLoader));
 
         }
         catch (Throwable cause) {
@@ -96,26 +92,26 @@ public class TrustyServiceImpl_Bean implements InjectableBean, java.util.functio
     }
 
     public TrustyServiceImpl create(javax.enterprise.context.spi.CreationalContext creationalContext) {
-        Object provider = this.enabledProviderSupplier.get();
+        io.quarkus.arc.InjectableReferenceProvider enabledProvider = (io.quarkus.arc.InjectableReferenceProvider) this.enabledProviderSupplier.get();
         // Each dependency gets its own child creational context, so whatever it creates is tied
         // to, and released with, the parent context.
-        io.quarkus.arc.impl.CreationalContextImpl creationalContext0 = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)provider, creationalContext);
-        Object result = ((io.quarkus.arc.InjectableReferenceProvider)provider).get((javax.enterprise.context.spi.CreationalContext)creationalContext0);
-        Object uncastedProvider = this.requestProducerProviderSupplier.get();
-        io.quarkus.arc.impl.CreationalContextImpl creationalContext1 = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider, creationalContext);
-        Object result0 = ((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider).get((javax.enterprise.context.spi.CreationalContext)creationalContext1);
-        Object uncastedProvider0 = this.storageServiceProviderSupplier.get();
-        io.quarkus.arc.impl.CreationalContextImpl creationalContext2 = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider0, creationalContext);
-        Object result1 = ((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider0).get((javax.enterprise.context.spi.CreationalContext)creationalContext2);
-        Object uncastedProvider1 = this.handlerRegistryProviderSupplier.get();
-        io.quarkus.arc.impl.CreationalContextImpl creationalContext3 = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider1, creationalContext);
-        Object result2 = ((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider1).get((javax.enterprise.context.spi.CreationalContext)creationalContext3);
-        Object uncastedProvider2 = this.maxRunningTimeProviderSupplier.get();
-        io.quarkus.arc.impl.CreationalContextImpl creationalContext4 = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider2, creationalContext);
-        Object result3 = ((io.quarkus.arc.InjectableReferenceProvider)uncastedProvider2).get((javax.enterprise.context.spi.CreationalContext)creationalContext4);
+        io.quarkus.arc.impl.CreationalContextImpl enabledContext = io.quarkus.arc.impl.CreationalContextImpl.child(enabledProvider, creationalContext);
+        Object enabled = enabledProvider.get(enabledContext);
+        io.quarkus.arc.InjectableReferenceProvider requestProducerProvider = (io.quarkus.arc.InjectableReferenceProvider) this.requestProducerProviderSupplier.get();
+        io.quarkus.arc.impl.CreationalContextImpl requestProducerContext = io.quarkus.arc.impl.CreationalContextImpl.child(requestProducerProvider, creationalContext);
+        Object requestProducer = requestProducerProvider.get(requestProducerContext);
+        io.quarkus.arc.InjectableReferenceProvider storageServiceProvider = (io.quarkus.arc.InjectableReferenceProvider) this.storageServiceProviderSupplier.get();
+        io.quarkus.arc.impl.CreationalContextImpl storageServiceContext = io.quarkus.arc.impl.CreationalContextImpl.child(storageServiceProvider, creationalContext);
+        Object storageService = storageServiceProvider.get(storageServiceContext);
+        io.quarkus.arc.InjectableReferenceProvider handlerRegistryProvider = (io.quarkus.arc.InjectableReferenceProvider) this.handlerRegistryProviderSupplier.get();
+        io.quarkus.arc.impl.CreationalContextImpl handlerRegistryContext = io.quarkus.arc.impl.CreationalContextImpl.child(handlerRegistryProvider, creationalContext);
+        Object handlerRegistry = handlerRegistryProvider.get(handlerRegistryContext);
+        io.quarkus.arc.InjectableReferenceProvider maxRunningTimeProvider = (io.quarkus.arc.InjectableReferenceProvider) this.maxRunningTimeProviderSupplier.get();
+        io.quarkus.arc.impl.CreationalContextImpl maxRunningTimeContext = io.quarkus.arc.impl.CreationalContextImpl.child(maxRunningTimeProvider, creationalContext);
+        Object maxRunningTime = maxRunningTimeProvider.get(maxRunningTimeContext);
         // The casts follow constructor parameter order; swapping two suppliers fails here with a
         // ClassCastException.
-        return new org.kie.kogito.trusty.service.common.TrustyServiceImpl((Boolean)result, (org.kie.kogito.trusty.service.common.messaging.outgoing.ExplainabilityRequestProducer)result0, (org.kie.kogito.trusty.storage.common.TrustyStorageService)result1, (org.kie.kogito.trusty.service.common.handlers.ExplainerServiceHandlerRegistry)result2, (Long)result3);
+        return new org.kie.kogito.trusty.service.common.TrustyServiceImpl((Boolean)enabled, (org.kie.kogito.trusty.service.common.messaging.outgoing.ExplainabilityRequestProducer)requestProducer, (org.kie.kogito.trusty.storage.common.TrustyStorageService)storageService, (org.kie.kogito.trusty.service.common.handlers.ExplainerServiceHandlerRegistry)handlerRegistry, (Long)maxRunningTime);
     }
 
     /**
