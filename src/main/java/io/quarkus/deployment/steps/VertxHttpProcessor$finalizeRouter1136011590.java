@@ -58,17 +58,14 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Filters.SimpleFilter corsFilter = (Filters.SimpleFilter) objects[2];
         corsFilter.setHandler((Handler) startupContext.getValue("proxykey14"));
         corsFilter.setPriority(300);
-        objects[3] = corsFilter;
         objects[4] = new Filters.SimpleFilter();
         Filters.SimpleFilter authenticationFilter = (Filters.SimpleFilter) objects[4];
         authenticationFilter.setHandler((Handler) startupContext.getValue("proxykey47"));
         authenticationFilter.setPriority(200);
-        objects[5] = authenticationFilter;
         objects[6] = new Filters.SimpleFilter();
         Filters.SimpleFilter permissionCheckFilter = (Filters.SimpleFilter) objects[6];
         permissionCheckFilter.setHandler((Handler) startupContext.getValue("proxykey50"));
         permissionCheckFilter.setPriority(100);
-        objects[7] = permissionCheckFilter;
         List filters = (List) objects[8];
         filters.add(corsFilter);
         filters.add(authenticationFilter);

@@ -47,7 +47,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[2] = new BasicRoute();
         BasicRoute healthRoute = (BasicRoute) objects[2];
         healthRoute.setPath("/health");
-        objects[3] = healthRoute;
         objects[4] = new SmallRyeHealthHandler();
         objects[5] = (SmallRyeHealthHandler) objects[4];
         Object healthRouter = startupContext.getValue("proxykey156");
@@ -57,7 +56,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[6] = new BasicRoute();
         BasicRoute liveRoute = (BasicRoute) objects[6];
         liveRoute.setPath("/health/live");
-        objects[7] = liveRoute;
         objects[8] = new SmallRyeLivenessHandler();
         objects[9] = (SmallRyeLivenessHandler) objects[8];
         Object liveRouter = startupContext.getValue("proxykey156");
@@ -66,7 +64,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[10] = new BasicRoute();
         BasicRoute readyRoute = (BasicRoute) objects[10];
         readyRoute.setPath("/health/ready");
-        objects[11] = readyRoute;
         objects[12] = new SmallRyeReadinessHandler();
         objects[13] = (SmallRyeReadinessHandler) objects[12];
         Object readyRouter = startupContext.getValue("proxykey156");
@@ -77,7 +74,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         // Each health path gets its own handler instance; the six registrations differ only in
         // path and handler class.
         groupRoute.setPath("/health/group");
-        objects[15] = groupRoute;
         objects[16] = new SmallRyeHealthGroupHandler();
         objects[17] = (SmallRyeHealthGroupHandler) objects[16];
         Object groupRouter = startupContext.getValue("proxykey156");
@@ -86,7 +82,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[18] = new BasicRoute();
         BasicRoute wellRoute = (BasicRoute) objects[18];
         wellRoute.setPath("/health/well");
-        objects[19] = wellRoute;
         objects[20] = new SmallRyeWellnessHandler();
         objects[21] = (SmallRyeWellnessHandler) objects[20];
         Object wellRouter = startupContext.getValue("proxykey156");
@@ -95,7 +90,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[22] = new BasicRoute();
         BasicRoute startedRoute = (BasicRoute) objects[22];
         startedRoute.setPath("/health/started");
-        objects[23] = startedRoute;
         objects[24] = new SmallRyeStartupHandler();
         objects[25] = (SmallRyeStartupHandler) objects[24];
         Object startedRouter = startupContext.getValue("proxykey156");
@@ -104,7 +98,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         objects[26] = new BasicRoute();
         BasicRoute openApiRoute = (BasicRoute) objects[26];
         openApiRoute.setPath("/openapi");
-        objects[27] = openApiRoute;
         Object openApiRouter = startupContext.getValue("proxykey156");
         // The OpenAPI handler comes from another task under "proxykey91"; if that key is unset, a
         // null handler is passed to addRoute.
@@ -114,7 +107,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         BasicRoute rootRoute = (BasicRoute) objects[28];
         rootRoute.setPath("/");
         rootRoute.setOrder(10001);
-        objects[29] = rootRoute;
         // The root and wildcard routes go on the main router ("proxykey73"), not the framework
         // router, and both use the "proxykey154" handler.
         Object rootRouter = startupContext.getValue("proxykey73");
@@ -126,7 +118,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         BasicRoute wildcardRoute = (BasicRoute) objects[30];
         wildcardRoute.setPath("/*");
         wildcardRoute.setOrder(10001);
-        objects[31] = wildcardRoute;
         Object wildcardRouter = startupContext.getValue("proxykey73");
         Object wildcardHandler = startupContext.getValue("proxykey154");
         recorder.addRoute((RuntimeValue) wildcardRouter, wildcardRoute, (Handler) wildcardHandler, HandlerType.NORMAL);
