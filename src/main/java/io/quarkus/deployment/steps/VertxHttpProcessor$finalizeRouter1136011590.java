@@ -70,7 +70,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         filters.add(corsFilter);
         filters.add(authenticationFilter);
         filters.add(permissionCheckFilter);
-        objects[9] = filters;
         objects[10] = Config.LiveReloadConfig_2;
         // An empty Optional means no main router apart from the HTTP one: the root path is "/".
         objects[11] = Optional.empty();
